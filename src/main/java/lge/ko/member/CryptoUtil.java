@@ -1,5 +1,8 @@
 package lge.ko.member;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -85,11 +88,13 @@ public abstract class CryptoUtil {
 			return null;
 		}
 		
-		String encStr = encrypted;
-		encStr = encStr.replaceAll("-10-", "\\+");
-		encStr = encStr.replaceAll("-20-", "\\/");
-		encStr = encStr.replaceAll("-30-", "\\=");
-		return Base64.decodeBase64(encStr.getBytes()); 
+		StringBuffer encStr = new StringBuffer();
+		Matcher m = Pattern.compile("-([123])0-").matcher(encrypted);
+		while (m.find()) {
+			m.appendReplacement(encStr, String.valueOf("+/=".charAt(m.group(1).charAt(0) - '1')));
+		}
+		m.appendTail(encStr);
+		return Base64.decodeBase64(encStr.toString().getBytes()); 
 	}
 	
 }
