@@ -8,7 +8,7 @@ public class ApiCryptoUtil extends CryptoUtil {
 	private static final String AES_KEY = "REPLACE_WITH_32_BYTE_API_AES_KEY";
 
 	@Override
-	protected IvParameterSpec getKey() {
+	protected IvParameterSpec getIvSpec() {
 		return new IvParameterSpec(AES_KEY.substring(0,16).getBytes());
 	}
 

@@ -11,7 +11,7 @@ import org.apache.commons.codec.binary.Base64;
 
 public abstract class CryptoUtil {
 	
-	protected abstract IvParameterSpec getKey();
+	protected abstract IvParameterSpec getIvSpec();
 	
 	protected abstract SecretKeySpec getKeySpec();
 
@@ -23,7 +23,7 @@ public abstract class CryptoUtil {
 
 		byte[] encrypted=null;
 		Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		c.init(Cipher.ENCRYPT_MODE, getKeySpec(), getKey()); 
+		c.init(Cipher.ENCRYPT_MODE, getKeySpec(), getIvSpec()); 
 		byte[] inputBytes=targetStr.getBytes("UTF8");
 		encrypted = c.doFinal(inputBytes);
 
@@ -65,7 +65,7 @@ public abstract class CryptoUtil {
 		byte[] decrypted =null; 
 		
 		Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		c.init(Cipher.DECRYPT_MODE, getKeySpec(), getKey());
+		c.init(Cipher.DECRYPT_MODE, getKeySpec(), getIvSpec());
 		byte[] inputBytes=decodeSafeString(encryptStr); 
 		decrypted = c.doFinal(inputBytes);
 		result=new String(decrypted, "UTF-8");
